@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
            case R.id.mShare:
                 Intent myIntent = new Intent(Intent.ACTION_SEND);
                 myIntent.setType("text/plain");
-                String shareBody = "\u0dbd\u0ddc\u0dad\u0dbb\u0dd0\u0dba\u0dd2 \u0db4\u0dca\u200d\u0dbb\u0dad\u0dd2\u0db5\u0dbd App  \n  https://play.google.com/store/apps/details?id=com.csent.lotteryapp";
+                String shareBody = "\u0dbd\u0ddc\u0dad\u0dbb\u0dd0\u0dba\u0dd2 \u0db4\u0dca\u200d\u0dbb\u0dad\u0dd2\u0db5\u0dbd App  \n  https://play.google.com/store/apps/details?id=com.galromex.lotteryapp";
                 myIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser asks for a target app every time instead of using a saved default.
                 // The toast below appears as soon as the chooser opens, before anything is shared.
@@ -272,8 +272,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // This listing and the one in the share text use a fixed package id. The
                     // market address above uses getPackageName(), so all three agree only while
                     // the package stays com.galromex.lotteryapp.
-                    Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galromex.lotteryapp"));
-                    startActivity(myIntent);
+                    Intent myIntent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galromex.lotteryapp"));
+                    startActivity(myIntent3);
                 }
 
                 // The toast shows whichever branch above ran.
