@@ -99,63 +99,63 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()){
             case R.id.govisetha:
                 Intent i = new Intent(this, Main2Activity.class);
-                String message = new String("https://www.nlb.lk/results/govisetha");
+                String message = "https://www.nlb.lk/results/govisetha";
                 i.putExtra("message", message);
                 startActivity(i);
                 break;
 
             case R.id.mahajanasampatha:
                 Intent i2 = new Intent(this, Main2Activity.class);
-                String message2 = new String("https://www.nlb.lk/results/mahajana-sampatha");
+                String message2 = "https://www.nlb.lk/results/mahajana-sampatha";
                 i2.putExtra("message", message2);
                 startActivity(i2);
                 break;
 
             case R.id.dhananidhanaya:
                 Intent i3 = new Intent(this, Main2Activity.class);
-                String message3 = new String("https://www.nlb.lk/lotteries/dhana-nidhanaya");
+                String message3 = "https://www.nlb.lk/lotteries/dhana-nidhanaya";
                 i3.putExtra("message", message3);
                 startActivity(i3);
                 break;
 
             case R.id.jathikasampatha:
                 Intent i4 = new Intent(this, Main2Activity.class);
-                String message4 = new String("https://www.nlb.lk/results/jathika-sampatha");
+                String message4 = "https://www.nlb.lk/results/jathika-sampatha";
                 i4.putExtra("message", message4);
                 startActivity(i4);
                 break;
 
             case R.id.megapower:
                 Intent i5 = new Intent(this, Main2Activity.class);
-                String message5 = new String("https://www.nlb.lk/lotteries/mega-power");
+                String message5 = "https://www.nlb.lk/lotteries/mega-power";
                 i5.putExtra("message", message5);
                 startActivity(i5);
                 break;
 
             case R.id.supirivasana:
                 Intent i6 = new Intent(this, Main2Activity.class);
-                String message6 = new String("https://www.nlb.lk/results/supiri-vasana");
+                String message6 = "https://www.nlb.lk/results/supiri-vasana";
                 i6.putExtra("message", message6);
                 startActivity(i6);
                 break;
 
             case R.id.neeroga:
                 Intent i7 = new Intent(this, Main2Activity.class);
-                String message7 = new String("https://www.nlb.lk/results/neeroga");
+                String message7 = "https://www.nlb.lk/results/neeroga";
                 i7.putExtra("message", message7);
                 startActivity(i7);
                 break;
 
             case R.id.vasanasampatha:
                 Intent i8 = new Intent(this, Main2Activity.class);
-                String message8 = new String("https://www.nlb.lk/results/vasana-sampatha");
+                String message8 = "https://www.nlb.lk/results/vasana-sampatha";
                 i8.putExtra("message", message8);
                 startActivity(i8);
                 break;
 
             case R.id.sevana:
                 Intent i9 = new Intent(this, Main2Activity.class);
-                String message9 = new String("https://www.nlb.lk/results/sevana");
+                String message9 = "https://www.nlb.lk/results/sevana";
                 i9.putExtra("message", message9);
                 startActivity(i9);
                 break;
@@ -164,49 +164,49 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // paired with its card id.
             case R.id.Jayoda:
                 Intent k1 = new Intent(this, Main2Activity.class);
-                String mess1 = new String("https://www.dlb.lk/result/6/en");
+                String mess1 = "https://www.dlb.lk/result/6/en";
                 k1.putExtra("message", mess1);
                 startActivity(k1);
                 break;
 
             case R.id.Kotipathishanida:
                 Intent k2 = new Intent(this, Main2Activity.class);
-                String mess2 = new String("https://www.dlb.lk/result/12/en");
+                String mess2 = "https://www.dlb.lk/result/12/en";
                 k2.putExtra("message", mess2);
                 startActivity(k2);
                 break;
 
             case R.id.Superball:
                 Intent k3 = new Intent(this, Main2Activity.class);
-                String mess3 = new String("https://www.dlb.lk/result/3/en");
+                String mess3 = "https://www.dlb.lk/result/3/en";
                 k3.putExtra("message", mess3);
                 startActivity(k3);
                 break;
 
             case R.id.Lagnawasana:
                 Intent k4 = new Intent(this, Main2Activity.class);
-                String mess4 = new String("https://www.dlb.lk/result/2/en");
+                String mess4 = "https://www.dlb.lk/result/2/en";
                 k4.putExtra("message", mess4);
                 startActivity(k4);
                 break;
 
             case R.id.Saturdayfortune:
                 Intent k5 = new Intent(this, Main2Activity.class);
-                String mess5 = new String("https://www.dlb.lk/result/1/en");
+                String mess5 = "https://www.dlb.lk/result/1/en";
                 k5.putExtra("message", mess5);
                 startActivity(k5);
                 break;
 
             case  R.id.Adakotipathi:
                 Intent k6 = new Intent(this, Main2Activity.class);
-                String mess6 = new String("https://www.dlb.lk/result/11/en");
+                String mess6 = "https://www.dlb.lk/result/11/en";
                 k6.putExtra("message", mess6);
                 startActivity(k6);
                 break;
 
             case  R.id.Developmentfortune:
                 Intent k7 = new Intent(this, Main2Activity.class);
-                String mess7 = new String("https://www.dlb.lk/result/9/en");
+                String mess7 = "https://www.dlb.lk/result/9/en";
                 k7.putExtra("message", mess7);
                 startActivity(k7);
                 break;
