@@ -45,8 +45,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mAdView.loadAd(adRequest);
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-        AdView mAdView123 = new AdView(this);
-        mAdView123.setAdSize(AdSize.SMART_BANNER);
+        AdView smartBannerAdView = new AdView(this);
+        smartBannerAdView.setAdSize(AdSize.SMART_BANNER);
 
 
         // findViewById returns null when the id is missing from activity_main, and the
